@@ -105,7 +105,7 @@ public class CompositeBridge
         this.delegate = new ArrayList<>( list );
         }
     
-    public CompositeBridge ( final fragmentstore.FragmentStateHandle delegate )
+    public CompositeBridge ( final fragments.FragmentRegistry delegate )
         {
         this.kind = 8;
         this.delegate = delegate;
@@ -399,10 +399,14 @@ public class CompositeBridge
             throw new IllegalStateException("Flutter view is null. This means the platform views controller doesn't have an attached view, view id: " + viewId);
         }
         controller.c(p);
-        throw null;
     }
 
     public final void disposePlatformView(int viewId) {
+        if (((io.flutter.plugin.platform.i_2) this.delegate).j(viewId)) {
+            ((io.flutter.plugin.platform.i_2) this.delegate).h.remove(viewId);
+            ((io.flutter.plugin.platform.i_2) this.delegate).m.remove(viewId);
+            return;
+        }
         helpers.Helpers.checkAbsent(((io.flutter.plugin.platform.i_2) this.delegate).j.get(viewId));
         Log.e("PlatformViewsController", "Disposing unknown platform view with id: " + viewId);
     }
@@ -594,8 +598,7 @@ public class CompositeBridge
                 list3.add(pointerProperties);
             }
             final MotionEvent.PointerProperties[] array2 = list3.toArray(new MotionEvent.PointerProperties[pointerCount]);
-            MotionEvent.obtain(r.downTime, r.eventTime, r.action, r.pointerCount, array2, array, r.metaState, r.buttonState, r.xPrecision, r.yPrecision, r.deviceId, r.edgeFlags, r.source, r.flags);
-            platformView.getClass();
+            platformView.b(MotionEvent.obtain(r.downTime, r.eventTime, r.action, r.pointerCount, array2, array, r.metaState, r.buttonState, r.xPrecision, r.yPrecision, r.deviceId, r.edgeFlags, r.source, r.flags));
         }
         else {
             helpers.Helpers.checkAbsent(((io.flutter.plugin.platform.i_2) this.delegate).j.get(viewId));
@@ -617,14 +620,7 @@ public class CompositeBridge
             final float density = ((io.flutter.plugin.platform.i_2) this.delegate).b.getResources().getDisplayMetrics().density;
             final io.flutter.plugin.platform.p_2 platformView = (io.flutter.plugin.platform.p_2) ((io.flutter.plugin.platform.i_2) this.delegate).h.get(viewId);
             io.flutter.plugin.platform.i_2.b((io.flutter.plugin.platform.i_2) this.delegate, platformView);
-            platformView.getClass();
-            if (width == 0 && height == 0) {
-                throw null;
-            }
-            if (Build.VERSION.SDK_INT >= 31) {
-                throw null;
-            }
-            throw null;
+            platformView.a(width, height);
         }
         else {
             helpers.Helpers.checkAbsent(((io.flutter.plugin.platform.i_2) this.delegate).j.get(viewId));
@@ -797,7 +793,9 @@ public class CompositeBridge
         else {
             final FragmentIndex store = ((FragmentRegistry)this.delegate).store;
             final String who = info.who;
-            if (store.findByWho(who) != null) {
+            final fragmentstore.FragmentStateHandle fragment = store.findByWho(who);
+            if (fragment != null) {
+                fragment.onRequestPermissionsResult(info.requestCode, array, array2);
                 return;
             }
             s = "Permission request result delivered for unknown Fragment " + who;

@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public enum InternalCameraState {
+    OPENED, CONFIGURED
+}

@@ -1,0 +1,5 @@
+package eventstore;
+
+public interface StoreFunction {
+    Object apply(Object input);
+}

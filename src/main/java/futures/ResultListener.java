@@ -1,0 +1,7 @@
+package futures;
+
+public interface ResultListener {
+    void onSuccess(Object result);
+
+    void onError(Throwable t);
+}

@@ -1,0 +1,6 @@
+package runtime;
+
+/** A clock. */
+public interface TimeSource {
+    long getTime();
+}

@@ -1,0 +1,5 @@
+package scheduling;
+
+public enum Flag {
+    NETWORK_UNMETERED, DEVICE_IDLE
+}

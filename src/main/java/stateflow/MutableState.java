@@ -1,0 +1,5 @@
+package stateflow;
+
+public interface MutableState {
+    boolean compareAndSet(Object expect, Object update);
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+public final class ResetState extends State {
+    public ResetState(int level) {
+        super(level);
+    }
+}

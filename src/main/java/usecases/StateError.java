@@ -1,0 +1,12 @@
+package usecases;
+
+/** An error recorded with a camera state. */
+public final class StateError {
+    public final int code;
+    public final Throwable cause;
+
+    public StateError(int code, Throwable cause) {
+        this.code = code;
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,5 @@
+package usecases;
+
+/** The use case class that a configuration targets. */
+public class TargetUseCase {
+}
