@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.CameraAccessException;
-import android.os.Build;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.util.SparseArray;
