@@ -17,11 +17,15 @@ public class X_2 implements E_2 {
         final X_2 copy = new X_2();
         for (final Object option : config.g()) {
             for (final Object priority : config.A((c_2) option)) {
-                copy.a.computeIfAbsent((c_2) option, k -> new EnumMap<>(D_2.class))
-                        .put((D_2) priority, config.x((c_2) option, (D_2) priority));
+                copy.p((c_2) option, (D_2) priority, config.x((c_2) option, (D_2) priority));
             }
         }
         return copy;
+    }
+
+    /** Stores the value at that priority, replacing one stored there. */
+    protected final void p(c_2 option, D_2 priority, Object value) {
+        a.computeIfAbsent(option, k -> new EnumMap<>(D_2.class)).put(priority, value);
     }
 
     @Override
