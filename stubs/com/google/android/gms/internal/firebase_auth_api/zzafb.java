@@ -7,7 +7,8 @@ public final class zzafb {
         if (a == null) {
             return false;
         }
-        final String host = a.substring(0, a.lastIndexOf(':') < 0 ? a.length() : a.lastIndexOf(':'));
+        final int port = a.lastIndexOf(':');
+        final String host = port < 0 ? a : a.substring(0, port);
         return host.equals("localhost") || host.equals("127.0.0.1") || host.equals("10.0.2.2");
     }
 }
