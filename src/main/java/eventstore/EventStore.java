@@ -1,9 +1,6 @@
 package eventstore;
 
-import transport.Encoding;
-
 public final class EventStore {
-    public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
     /** The events table, for the caller to create before the store is used. */
     public static final String CREATE_EVENTS =
             "CREATE TABLE events (_id INTEGER PRIMARY KEY, num_attempts INTEGER NOT NULL DEFAULT 0)";

@@ -82,7 +82,7 @@ public class CompositeBridge
         {
         // Kind 10 wraps a state holder that starts at the initial state. Any other value becomes
         // kind 6 with a fresh option set.
-        this ( kind == 10 ? ( Object ) new StateHolder ( InitialState.INSTANCE ) : V_2.q ( ), kind == 10 ? 10 : 6 );
+        this ( kind == 10 ? new StateHolder ( InitialState.INSTANCE ) : V_2.q ( ), kind == 10 ? 10 : 6 );
         if ( kind != 10 )
             {
             // Must run after the delegating constructor, since configureTarget reads
@@ -115,7 +115,7 @@ public class CompositeBridge
         this.kind = 4;
         // Takes the quirk whose class is exactly CameraQuirk from the other bridge's list, or null
         // when there is none.
-        this.delegate = ( quirks.CameraQuirk ) other.findPluginOfType ( quirks.CameraQuirk.class );
+        this.delegate = other.findPluginOfType ( quirks.CameraQuirk.class );
         }
 
     public CompositeBridge(dart.MessageDispatcher v) {
@@ -158,37 +158,32 @@ public class CompositeBridge
     // Pins the target class and assigns a unique target name when none is set
     private void configureTarget ( final V_2 delegate )
         {
-        final c_2 g = targets.TargetOptions.TARGET_CLASS;
-        Object b;
+        Class clazz;
         try
             {
-            b = delegate.b ( g );
+            clazz = ( Class ) delegate.b ( targets.TargetOptions.TARGET_CLASS );
             }
         catch ( final IllegalArgumentException ex )
             {
-            b = null;
+            clazz = null;
             }
-        final Class clazz = ( Class ) b;
         if ( clazz != null && !clazz.equals ( usecases.TargetUseCase.class ) )
             {
                 throw new IllegalArgumentException ( "Invalid target class configuration for " + this + ": " + clazz );
             }
-        ( ( V_2 ) this.delegate ).w ( targets.TargetOptions.TARGET_CLASS, usecases.TargetUseCase.class );
-        final X_2 options = ( V_2 ) this.delegate;
-        final c_2 f = targets.TargetOptions.TARGET_NAME;
-        Object b2 = null;
+        delegate.w ( targets.TargetOptions.TARGET_CLASS, usecases.TargetUseCase.class );
+        Object name = null;
         try
             {
-            b2 = options.b ( f );
+            name = delegate.b ( targets.TargetOptions.TARGET_NAME );
             }
         catch ( final IllegalArgumentException ex2 )
             {}
         // An existing target name is kept. Otherwise the name is the canonical class name, a dash
         // and a random UUID, so each configuration gets a unique name.
-        if ( b2 == null )
+        if ( name == null )
             {
-            final String string = usecases.TargetUseCase.class.getCanonicalName ( ) + "-" + UUID.randomUUID ( );
-            ( ( V_2 ) this.delegate ).w ( targets.TargetOptions.TARGET_NAME, string );
+            delegate.w ( targets.TargetOptions.TARGET_NAME, usecases.TargetUseCase.class.getCanonicalName ( ) + "-" + UUID.randomUUID ( ) );
             }
         delegate.w ( P_2.u, 2 );
         }
@@ -254,7 +249,7 @@ public class CompositeBridge
     public final void onSuccess (Object result) {
         final CameraImpl camera = (CameraImpl) delegate;
         if (camera.session.status == 2 && camera.state == InternalCameraState.OPENED) {
-            ((CameraImpl) delegate).setState(InternalCameraState.CONFIGURED);
+            camera.setState(InternalCameraState.CONFIGURED);
         }
     }
 
@@ -311,12 +306,11 @@ public class CompositeBridge
                 }
             }
             if (sessionConfig != null) {
-                final CameraImpl owner = (CameraImpl) delegate;
                 final executors.TaskExecutor executor = logging.Logs.mainThreadExecutor();
                 final List errorListeners = sessionConfig.e;
                 if (!errorListeners.isEmpty()) {
                     final f0_2 listener = (f0_2) errorListeners.get(0);
-                    owner.debugLog("Posting surface closed", new Throwable());
+                    camera.debugLog("Posting surface closed", new Throwable());
                     executor.execute(new cameraimpl.PendingTask(7, listener, sessionConfig));
                 }
             }
@@ -327,12 +321,10 @@ public class CompositeBridge
             ((CameraImpl)delegate).debugLog("Unable to configure camera cancelled", null);
             return;
         }
-        final InternalCameraState state = ((CameraImpl)delegate).state;
-        final InternalCameraState opened = InternalCameraState.OPENED;
         // Any other failure while OPENED records StateError 4 before the cause-specific logging
         // below.
-        if (state == opened) {
-            ((CameraImpl)delegate).setStateWithError(opened, new usecases.StateError(4, t), true);
+        if (((CameraImpl)delegate).state == InternalCameraState.OPENED) {
+            ((CameraImpl)delegate).setStateWithError(InternalCameraState.OPENED, new usecases.StateError(4, t), true);
         }
         if (t instanceof CameraAccessException) {
             ((CameraImpl)delegate).debugLog("Unable to configure camera due to " + t.getMessage(), null);
@@ -426,7 +418,7 @@ public class CompositeBridge
      * An empty holder reads as null.
      */
     public final State getCurrentState() {
-        final StateHolder holder = (StateHolder)(MutableState)delegate;
+        final StateHolder holder = (StateHolder)delegate;
         holder.getClass();
         final markers.Marker none = flowinternal.Symbols.NONE;
         final Object o = StateHolder.STATE.get(holder);
@@ -446,7 +438,6 @@ public class CompositeBridge
     public final Object apply(Object o) {
         final String s = (String)delegate;
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
-        final transport.Encoding e = eventstore.EventStore.DEFAULT_ENCODING;
         sqLiteDatabase.compileStatement(s).execute();
         sqLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
         return null;
@@ -478,7 +469,6 @@ public class CompositeBridge
         if (((io.flutter.plugin.platform.i_2) this.delegate).j(i)) {
             return;
         }
-        final io.flutter.plugin.platform.g_2 view = (io.flutter.plugin.platform.g_2) ((io.flutter.plugin.platform.i_2) this.delegate).m.get(i);
         Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + i);
     }
 
@@ -536,7 +526,6 @@ public class CompositeBridge
         if (value.keySet().size() < transport.Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap();
         return new scheduling.SchedulerSettings(clock, value);
     }
 
@@ -547,28 +536,25 @@ public class CompositeBridge
             final io.flutter.plugin.platform.p_2 platformView = (io.flutter.plugin.platform.p_2) ((io.flutter.plugin.platform.i_2) this.delegate).h.get(viewId);
             final io.flutter.plugin.platform.i_2 controller = (io.flutter.plugin.platform.i_2) this.delegate;
             final touch.TrackedEventId trackedId = new touch.TrackedEventId(r.motionEventId);
-            PriorityQueue pendingIds;
+            PriorityQueue<Long> pendingIds;
             long id;
-            Object events;
+            LongSparseArray<MotionEvent> events;
             // Drops tracked events older than the requested one
             while (true) {
-                final MotionTracker s = controller.s;
-                pendingIds = (PriorityQueue) s.pendingIds;
-                final boolean empty = pendingIds.isEmpty();
+                final MotionTracker tracker = controller.s;
+                pendingIds = tracker.pendingIds;
                 id = trackedId.id;
-                events = s.events;
-                if (empty || (Long) pendingIds.peek() >= id) {
+                events = tracker.events;
+                if (pendingIds.isEmpty() || pendingIds.peek() >= id) {
                     break;
                 }
-                ((LongSparseArray) events).remove((Long) pendingIds.poll());
+                events.remove(pendingIds.poll());
             }
-            if (!pendingIds.isEmpty() && ((Long) pendingIds.peek()).longValue() == id) {
+            if (!pendingIds.isEmpty() && pendingIds.peek() == id) {
                 pendingIds.poll();
             }
-            final LongSparseArray a3 = (LongSparseArray) events;
-            final MotionEvent motionEvent = (MotionEvent)a3.get(id);
             // The entry for this id is removed whether or not it was ever stored.
-            a3.remove(id);
+            events.remove(id);
             final ArrayList<MotionEvent.PointerCoords> list = new ArrayList<MotionEvent.PointerCoords>();
             for (final List list2 : (List<List>) r.pointerCoordsList) {
                 final MotionEvent.PointerCoords pointerCoords = new MotionEvent.PointerCoords();
@@ -616,14 +602,12 @@ public class CompositeBridge
         final io.flutter.plugin.platform.i_2 controller = (io.flutter.plugin.platform.i_2) this.delegate;
         final int viewId = request.viewId;
         if (controller.j(viewId)) {
-            final float density = ((io.flutter.plugin.platform.i_2) this.delegate).b.getResources().getDisplayMetrics().density;
             final io.flutter.plugin.platform.p_2 platformView = (io.flutter.plugin.platform.p_2) ((io.flutter.plugin.platform.i_2) this.delegate).h.get(viewId);
             io.flutter.plugin.platform.i_2.b((io.flutter.plugin.platform.i_2) this.delegate, platformView);
             platformView.a(width, height);
         }
         else {
             helpers.Helpers.checkAbsent(((io.flutter.plugin.platform.i_2) this.delegate).j.get(viewId));
-            final io.flutter.plugin.platform.g_2 view = (io.flutter.plugin.platform.g_2) ((io.flutter.plugin.platform.i_2) this.delegate).m.get(viewId);
             Log.e("PlatformViewsController", "Resizing unknown platform view with id: " + viewId);
         }
     }
@@ -738,7 +722,7 @@ public class CompositeBridge
             final zzahh response = ( zzahh ) task.getResult ( );
             if ( ! ( response instanceof zzahn ) )
                 {
-                throw new IllegalArgumentException ( "Response should be an instance of StartTotpMfaEnrollmentResponse but was " + new StringBuilder ( ).append ( response.getClass ( ).getName ( ) ).append ( "." ).toString ( ) );
+                throw new IllegalArgumentException ( "Response should be an instance of StartTotpMfaEnrollmentResponse but was " + response.getClass ( ).getName ( ) + "." );
                 }
             zzahn enrollment = ( zzahn ) response;
             String key = enrollment.zzf ( );
