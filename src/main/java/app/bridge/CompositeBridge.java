@@ -5,6 +5,7 @@ import mfa.TotpEnrollmentSecret;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.CameraAccessException;
@@ -267,8 +268,7 @@ public class CompositeBridge
             else {
                 if ("com.android.vending".equals(obj.packageName) || "com.google.android.gms".equals(obj.packageName)) {
                     final ApplicationInfo applicationInfo = obj.applicationInfo;
-                    // 0x81: system app or updated system app
-                    b = applicationInfo != null && (applicationInfo.flags & 0x81) != 0;
+                    b = applicationInfo != null && (applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
                 }
                 out = obj;
             }
@@ -765,7 +765,7 @@ public class CompositeBridge
         final ArrayList list = new ArrayList(map.values());
         final int[] array2 = new int[list.size()];
         for (int i = 0; i < list.size(); ++i) {
-            array2[i] = (((Boolean) list.get(i)).booleanValue() ? 0 : -1);
+            array2[i] = (((Boolean) list.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         }
         // The oldest launched entry is removed even when the result ends up only logged.
         final LaunchInfo info = (LaunchInfo)((FragmentRegistry)this.delegate).launchedFragments.pollFirst();
