@@ -92,9 +92,9 @@ public class CompositeBridge
             }
         }
     
-    public CompositeBridge ( final Object delegate, final int n )
+    public CompositeBridge ( final Object delegate, final int kind )
         {
-        this.kind = n;
+        this.kind = kind;
         this.delegate = delegate;
         }
     
@@ -119,8 +119,8 @@ public class CompositeBridge
         this.delegate = other.findPluginOfType ( quirks.CameraQuirk.class );
         }
 
-    public CompositeBridge(dart.MessageDispatcher v) {
-        this(v, 20);
+    public CompositeBridge(dart.MessageDispatcher dispatcher) {
+        this(dispatcher, 20);
     }
 
     /**
@@ -193,24 +193,24 @@ public class CompositeBridge
      * Both ends of 48..57 are included: 48 and 57 give true, 58 gives false. 35 and 42 are also
      * accepted.
      */
-    public static boolean isEmojiCodePoint ( final int n )
+    public static boolean isEmojiCodePoint ( final int codePoint )
         {
-        return 48 <= n && n <= 57 || n == 35 || n == 42;
+        return 48 <= codePoint && codePoint <= 57 || codePoint == 35 || codePoint == 42;
         }
     
     /**
      * The provider id must be non-empty. "facebook.com" is rejected unless zzafb.zza accepts
      * firebaseAuth.a.
      */
-    public static results.Builder createProviderCredential ( final String s, final FirebaseAuth firebaseAuth )
+    public static results.Builder createProviderCredential ( final String providerId, final FirebaseAuth firebaseAuth )
         {
-        checks.Checks.checkNotEmpty ( s );
+        checks.Checks.checkNotEmpty ( providerId );
         checks.Checks.checkNotNull ( firebaseAuth );
-        if ( "facebook.com".equals ( s ) && !zzafb.zza ( firebaseAuth.a ) )
+        if ( "facebook.com".equals ( providerId ) && !zzafb.zza ( firebaseAuth.a ) )
             {
             throw new IllegalArgumentException ( "Sign in with Facebook is not supported via this method; the Facebook TOS dictate that you must use the Facebook Android SDK for Facebook login." );
             }
-        return new results.Builder ( s, firebaseAuth, 0 );
+        return new results.Builder ( providerId, firebaseAuth, 0 );
         }
     
     /**
@@ -364,9 +364,9 @@ public class CompositeBridge
      * Matches subclasses too. findPluginOfType needs the exact class, so a subclass can make this
      * return true while findPluginOfType returns null.
      */
-    public final boolean hasPluginOfType(Class obj) {
+    public final boolean hasPluginOfType(Class type) {
         for (final Z_2 quirk : (List<Z_2>)delegate) {
-            if (obj.isAssignableFrom(quirk.getClass())) {
+            if (type.isAssignableFrom(quirk.getClass())) {
                 return true;
             }
         }
@@ -465,11 +465,11 @@ public class CompositeBridge
         return helpers.Helpers.listOptions(this);
     }
 
-    public final void setViewOffset(int i, double res, final double res2) {
-        if (((io.flutter.plugin.platform.i_2) this.delegate).j(i)) {
+    public final void setViewOffset(int viewId, double res, final double res2) {
+        if (((io.flutter.plugin.platform.i_2) this.delegate).j(viewId)) {
             return;
         }
-        Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + i);
+        Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
     }
 
     /**
@@ -739,10 +739,10 @@ public class CompositeBridge
             return Tasks.forResult ( new TotpEnrollmentSecret ( key, algorithm, digits, period, deadline, session, ( FirebaseAuth ) delegate ) );
             }
         final recaptcha.TokenContinuation tokenContinuation = ( recaptcha.TokenContinuation ) delegate;
-        String s;
+        String token;
         if ( task.isSuccessful ( ) )
             {
-            s = ( String ) task.getResult ( );
+            token = ( String ) task.getResult ( );
             }
         else
             {
@@ -751,9 +751,9 @@ public class CompositeBridge
             final Exception exception2 = task.getException ( );
             checks.Checks.checkNotNull ( exception2 );
             Log.e ( "RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception2.getMessage ( ) + "\n\n Failing open with a fake token." );
-            s = "NO_RECAPTCHA";
+            token = "NO_RECAPTCHA";
             }
-        return tokenContinuation.continueWithToken ( s );
+        return tokenContinuation.continueWithToken ( token );
         }
     
     @Override
